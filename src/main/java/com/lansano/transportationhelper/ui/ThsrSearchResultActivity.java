@@ -186,7 +186,7 @@ public class ThsrSearchResultActivity extends AppCompatActivity implements DateA
                         // The shared search state is replaced only when the response is non-empty;
                         // an empty array leaves the previous results in SearchResultHelper.
                         if(!jsonArray.isEmpty()){
-                            List<DateTimetableByStations> gson_temp = new ArrayList<>();
+                            ArrayList<DateTimetableByStations> gson_temp = new ArrayList<>();
                             for (JsonElement jsonElement: jsonArray) {
                                 DateTimetableByStations dateTimetableByStations = new Gson().fromJson(jsonElement, DateTimetableByStations.class);
                                 gson_temp.add(dateTimetableByStations);

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's MediaView: a plain container, so that the native_ad layout
+ * inflates; no ad fills it.
+ */
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
