@@ -143,7 +143,7 @@ public class TransportApiServer {
      * The day's trains: every half hour from 06:00 to 21:30 one leaves Nangang southwards and one
      * leaves Zuoying northwards, their kind turning through PATTERNS.
      */
-    static List<JsonObject> trains(String date) {
+    public static List<JsonObject> trains(String date) {
         List<JsonObject> trains = new ArrayList<>();
         for (int direction = 0; direction <= 1; direction++) {
             for (int i = 0; i < 32; i++) {

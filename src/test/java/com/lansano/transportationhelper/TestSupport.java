@@ -2,14 +2,19 @@ package com.lansano.transportationhelper;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansano.transportationhelper.data.service.ThsrService;
+import com.lansano.transportationhelper.ui.SplashActivity;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +36,15 @@ public final class TestSupport {
             server.start();
             System.setProperty(ThsrService.BASE_URL_PROPERTY, server.baseUrl());
         }
+    }
+
+    /** Starts the stub API and lets SplashActivity load its data into ThsrConfig, as the start does. */
+    public static void loadTransportData() throws Exception {
+        startStubApi();
+        System.setProperty("remoteconfig.app_version", "1.1.2");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> splash.isFinishing());
+        shadowOf(splash).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */
@@ -55,6 +69,20 @@ public final class TestSupport {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    /** A WebView that records the scripts and pages it is asked to load. */
+    public static class RecordingWebView extends WebView {
+        public final List<String> urls = new ArrayList<>();
+
+        public RecordingWebView(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void loadUrl(String url) {
+            urls.add(url);
+        }
     }
 
     public static String text(View view, int id) {
