@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lansano.transportationhelper.ui.HomeActivity;
 import com.lansano.transportationhelper.ui.fragment.HomeFragment;
@@ -64,12 +66,14 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void eachTabShowsItsFragment() {
+    public void eachTabShowsItsFragment() throws Exception {
         HomeActivity home = startHome("1.1.2");
         BottomNavigationView navigation = home.findViewById(R.id.bottomNavigation);
 
         navigation.setSelectedItemId(R.id.thsrTicket);
         assertTrue(shownFragment(home) instanceof ThsrTicketFragment);
+        // The ticket list is read off the main thread; it is shown before the tab changes again.
+        TestSupport.waitFor(() -> ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter() != null);
         navigation.setSelectedItemId(R.id.other);
         assertTrue(shownFragment(home) instanceof OtherFragment);
         navigation.setSelectedItemId(R.id.thsr);
