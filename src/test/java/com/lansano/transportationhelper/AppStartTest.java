@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,8 +33,9 @@ import java.util.ArrayList;
 
 /**
  * The start, as the launcher runs it: SplashActivity loads the transport data, then HomeActivity
- * shows its first tab. The README's start command runs this class alone: it prints the home
- * screen's texts and writes its picture to target/home.png.
+ * shows its first tab, or the update dialog when remote config's app_version is newer. The README's
+ * start command runs this class alone: it prints the home screen's texts and writes its picture to
+ * target/home.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,12 +64,17 @@ public class AppStartTest {
         assertEquals(28, ThsrConfig.trainDates.getTrainDates().length);
         assertEquals(12 * 11, ThsrConfig.ticketFares.size());
 
+        // The home screen shows its first tab, or the update dialog when app_version is newer.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        BottomNavigationView navigation = home.findViewById(R.id.bottomNavigation);
-        TestSupport.waitFor(() -> home.findViewById(R.id.upcomingTrainView) != null);
-        assertEquals(R.id.thsr, navigation.getSelectedItemId());
+        TestSupport.waitFor(() -> home.findViewById(R.id.upcomingTrainView) != null
+                || ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        if (update == null) {
+            BottomNavigationView navigation = home.findViewById(R.id.bottomNavigation);
+            assertEquals(R.id.thsr, navigation.getSelectedItemId());
+        }
 
-        View screen = home.getWindow().getDecorView();
+        View screen = (update == null ? home.getWindow() : update.getWindow()).getDecorView();
         System.out.println("Home screen: " + TestSupport.texts(screen));
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));

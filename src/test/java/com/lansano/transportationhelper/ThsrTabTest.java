@@ -14,9 +14,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lansano.transportationhelper.data.ThsrConfig;
+import com.lansano.transportationhelper.data.adapter.UpcomingAdapter;
+import com.lansano.transportationhelper.data.model.DailyTimetable;
 import com.lansano.transportationhelper.data.model.DateTimetableByStations;
 import com.lansano.transportationhelper.ui.BookingActivity;
 import com.lansano.transportationhelper.ui.HomeActivity;
@@ -36,6 +39,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import transportapi.TransportApiServer;
 
@@ -182,5 +187,33 @@ public class ThsrTabTest {
             assertTrue(trainNo, shown.contains(home.getString(R.string.train_no, trainNo)));
         }
         assertTrue(shown.size() <= mustShow.size() + 2);
+    }
+
+    @Test
+    public void aReusedUpcomingRowShowsTheLabelOfItsNewTrain() {
+        // Times are read in a zone where it is now about noon, so the near train never passes midnight.
+        long now = System.currentTimeMillis();
+        TimeZone zone = TimeHelper.sdfTime.getTimeZone();
+        TimeHelper.sdfTime.setTimeZone(new SimpleTimeZone((int) (12 * 3600000L - now % 86400000L), "noon"));
+        try {
+            String far = TimeHelper.sdfTime.format(new Date(now + 150 * 60000L));
+            String near = TimeHelper.sdfTime.format(new Date(now + 78 * 60000L));
+            Gson gson = new Gson();
+            ArrayList<DailyTimetable> trains = new ArrayList<>();
+            for (String[] train : new String[][]{{"0101", far}, {"0103", near}}) {
+                trains.add(gson.fromJson("{DailyTrainInfo: {TrainNo: '" + train[0] + "', Direction: 0}, StopTimes: ["
+                        + "{StationID: '1000', StationName: {Zh_tw: '台北'}, DepartureTime: '" + train[1] + "'}]}",
+                        DailyTimetable.class));
+            }
+            UpcomingAdapter adapter = new UpcomingAdapter(trains, "1000");
+            UpcomingAdapter.ViewHolder holder = adapter.createViewHolder(home.findViewById(R.id.upcomingTrainView), 0);
+
+            adapter.bindViewHolder(holder, 0);
+            assertEquals(home.getString(R.string.planned), TestSupport.text(holder.itemView, R.id.minLaterTextView));
+            adapter.bindViewHolder(holder, 1);
+            assertEquals(home.getString(R.string.min_later), TestSupport.text(holder.itemView, R.id.minLaterTextView));
+        } finally {
+            TimeHelper.sdfTime.setTimeZone(zone);
+        }
     }
 }

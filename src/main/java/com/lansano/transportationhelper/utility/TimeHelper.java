@@ -114,8 +114,9 @@ public class TimeHelper {
     }
 
     /**
-     * Turns "MM/dd" into "yyyy-MM-dd" using the current year, e.g. "03/05" becomes "<this
-     * year>-03-05". Returns "" on failure.
+     * Turns "MM/dd" into "yyyy-MM-dd" using the current year, or next year for a month earlier
+     * than the current one (the offered dates run from today on), e.g. "01/13" in December
+     * becomes "<next year>-01-13". Returns "" on failure.
      */
     public static String switchShortDateToDate(String shortDate) {
         LogHelper.e("TimeHelper", 46, "shortDate: " + shortDate);
@@ -129,7 +130,8 @@ public class TimeHelper {
                 int month = cal.get(Calendar.MONTH) + 1;
                 int day = cal.get(Calendar.DAY_OF_MONTH);
                 Calendar currentTime = Calendar.getInstance();
-                int year = currentTime.get(Calendar.YEAR);
+                int year = currentTime.get(Calendar.YEAR)
+                        + (month < currentTime.get(Calendar.MONTH) + 1 ? 1 : 0);
                 return year + "-" + StringHelper.add0(month) + "-" + StringHelper.add0(day);
             }
         } catch (Exception e) {

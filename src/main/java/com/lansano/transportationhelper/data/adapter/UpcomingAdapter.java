@@ -141,6 +141,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.ViewHo
         }
 
         holder.minTv.setText(StringHelper.add0(minuteDiff));
+        holder.minLaterTv.setText(App.getContext().getString(R.string.min_later));
 
         // A wait over 99 minutes replaces the number with dashes and the planned label.
         if (minuteDiff > 99) {
