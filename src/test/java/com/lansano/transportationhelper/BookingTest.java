@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,6 +145,14 @@ public class BookingTest {
         step2.findViewById(R.id.submitBtn).performClick();
         assertEquals(3, booking.bookingStep);
         assertTrue(pageScripts.urls.get(pageScripts.urls.size() - 1).contains("isSubmit"));
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheChosenTrain() {
+        ActivityController<BookingActivity> screen = Robolectric.buildActivity(BookingActivity.class).setup();
+        String trainNo = BookingHelper.selectedTrain.getDailyTrainInfo().getTrainNo();
+        booking = screen.recreate().get();
+        assertEquals(booking.getString(R.string.train_no, trainNo), TestSupport.text(booking.getWindow().getDecorView(), R.id.trainNoTextView));
     }
 
     @Test

@@ -103,7 +103,7 @@ public class HomeActivityTest {
             startHome(newer);
             assertTrue(newer, ShadowAlertDialog.getLatestAlertDialog() != null);
         }
-        for (String notNewer : new String[]{"1.1.2", "1.0.9", "0.9.9"}) {
+        for (String notNewer : new String[]{"1.1.2", "1.0.9", "0.9.9", "", "1.1"}) {
             HomeActivity home = startHome(notNewer);
             assertNull(notNewer, ShadowAlertDialog.getLatestAlertDialog());
             assertTrue(notNewer, shownFragment(home) instanceof HomeFragment);

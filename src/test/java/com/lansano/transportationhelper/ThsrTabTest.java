@@ -1,6 +1,8 @@
 package com.lansano.transportationhelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -72,7 +75,7 @@ public class ThsrTabTest {
     }
 
     /** Taipei to Taichung today after 10:00, from the search button to the results screen. */
-    private ThsrSearchResultActivity search() throws Exception {
+    private ActivityController<ThsrSearchResultActivity> search() throws Exception {
         chooseStation(R.id.departStationBtn, R.id.taipeiBtn);
         chooseStation(R.id.arriveStationBtn, R.id.taichungBtn);
         home.findViewById(R.id.departTimeBtn).performClick();
@@ -85,7 +88,7 @@ public class ThsrTabTest {
         TestSupport.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ThsrSearchResultActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ThsrSearchResultActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ThsrSearchResultActivity.class, intent).setup();
     }
 
     @Test
@@ -103,7 +106,8 @@ public class ThsrTabTest {
 
     @Test
     public void searchListsTrainsAfterTheTimeStoppingAtBothWithThePairsFares() throws Exception {
-        ThsrSearchResultActivity results = search();
+        ActivityController<ThsrSearchResultActivity> screenTurns = search();
+        ThsrSearchResultActivity results = screenTurns.get();
         View screen = results.getWindow().getDecorView();
 
         assertEquals(home.getString(R.string.standard_price, 740, 370), TestSupport.text(screen, R.id.standardPriceTextView));
@@ -123,13 +127,17 @@ public class ThsrTabTest {
             previous = departure;
         }
 
+        // Turning the screen recreates it, still listing the same trains.
+        results = screenTurns.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(24, ((RecyclerView) results.findViewById(R.id.resultRecyclerView)).getAdapter().getItemCount());
         results.findViewById(R.id.backBtn).performClick();
         assertTrue(results.isFinishing());
     }
 
     @Test
     public void anotherDateListsThatDatesTrainsAndABookableOneOpensBooking() throws Exception {
-        ThsrSearchResultActivity results = search();
+        ThsrSearchResultActivity results = search().get();
         RecyclerView dates = results.findViewById(R.id.dateRecyclerView);
         String tomorrow = ThsrConfig.trainDates.getTrainDates()[1];
 
@@ -190,17 +198,18 @@ public class ThsrTabTest {
     }
 
     @Test
-    public void aReusedUpcomingRowShowsTheLabelOfItsNewTrain() {
+    public void aReusedUpcomingRowShowsTheLabelAndBlinkOfItsNewTrain() {
         // Times are read in a zone where it is now about noon, so the near train never passes midnight.
         long now = System.currentTimeMillis();
         TimeZone zone = TimeHelper.sdfTime.getTimeZone();
         TimeHelper.sdfTime.setTimeZone(new SimpleTimeZone((int) (12 * 3600000L - now % 86400000L), "noon"));
         try {
+            String soon = TimeHelper.sdfTime.format(new Date(now + 3 * 60000L));
             String far = TimeHelper.sdfTime.format(new Date(now + 150 * 60000L));
             String near = TimeHelper.sdfTime.format(new Date(now + 78 * 60000L));
             Gson gson = new Gson();
             ArrayList<DailyTimetable> trains = new ArrayList<>();
-            for (String[] train : new String[][]{{"0101", far}, {"0103", near}}) {
+            for (String[] train : new String[][]{{"0101", far}, {"0103", near}, {"0105", soon}}) {
                 trains.add(gson.fromJson("{DailyTrainInfo: {TrainNo: '" + train[0] + "', Direction: 0}, StopTimes: ["
                         + "{StationID: '1000', StationName: {Zh_tw: '台北'}, DepartureTime: '" + train[1] + "'}]}",
                         DailyTimetable.class));
@@ -208,7 +217,10 @@ public class ThsrTabTest {
             UpcomingAdapter adapter = new UpcomingAdapter(trains, "1000");
             UpcomingAdapter.ViewHolder holder = adapter.createViewHolder(home.findViewById(R.id.upcomingTrainView), 0);
 
+            adapter.bindViewHolder(holder, 2);
+            assertNotNull(holder.itemView.findViewById(R.id.minTextView).getAnimation());
             adapter.bindViewHolder(holder, 0);
+            assertNull(holder.itemView.findViewById(R.id.minTextView).getAnimation());
             assertEquals(home.getString(R.string.planned), TestSupport.text(holder.itemView, R.id.minLaterTextView));
             adapter.bindViewHolder(holder, 1);
             assertEquals(home.getString(R.string.min_later), TestSupport.text(holder.itemView, R.id.minLaterTextView));

@@ -33,6 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.Future;
 
 /** The ticket history tab and the pay page (jobs 9 and 10). */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +85,48 @@ public class TicketTest {
         assertEquals("08041234", pay.getStringExtra("ticketNo"));
         assertEquals("A123456789", pay.getStringExtra("pid"));
         assertTrue(pay.getBooleanExtra("isFromHistory", false));
+    }
+
+    @Test
+    public void leavingTheTicketTabBeforeItsListIsReadIsNoCrash() throws Exception {
+        TestSupport.loadTransportData();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            // The database's four threads are kept busy until the tab is left.
+            CountDownLatch busy = new CountDownLatch(1);
+            for (int i = 0; i < 4; i++) {
+                AppDatabase.databaseWriteExecutor.execute(() -> {
+                    try {
+                        busy.await();
+                    } catch (InterruptedException ignored) {
+                    }
+                });
+            }
+            BottomNavigationView navigation = home.findViewById(R.id.bottomNavigation);
+            navigation.setSelectedItemId(R.id.thsrTicket);
+            shadowOf(Looper.getMainLooper()).idle();
+            navigation.setSelectedItemId(R.id.other);
+            shadowOf(Looper.getMainLooper()).idle();
+            busy.countDown();
+
+            // The read is done once all four threads are free again.
+            CyclicBarrier free = new CyclicBarrier(4);
+            List<Future<?>> waits = new ArrayList<>();
+            for (int i = 0; i < 4; i++) {
+                waits.add(AppDatabase.databaseWriteExecutor.submit(() -> free.await()));
+            }
+            for (Future<?> wait : waits) {
+                wait.get();
+            }
+            Thread.sleep(200);
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     @Test

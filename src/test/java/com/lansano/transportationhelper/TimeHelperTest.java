@@ -1,6 +1,7 @@
 package com.lansano.transportationhelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.lansano.transportationhelper.utility.TimeHelper;
 
@@ -25,5 +26,10 @@ public class TimeHelperTest {
         assertEquals(ahead.toString(), TimeHelper.switchShortDateToDate(shortDate));
         assertEquals(LocalDate.now().toString(),
                 TimeHelper.switchShortDateToDate(TimeHelper.sdfShortDate.format(new Date())));
+    }
+
+    @Test
+    public void theLeapDayKeepsItsDay() {
+        assertTrue(TimeHelper.switchShortDateToDate("02/29").endsWith("-02-29"));
     }
 }

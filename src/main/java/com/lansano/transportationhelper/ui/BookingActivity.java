@@ -57,7 +57,7 @@ public class BookingActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         // Must be read before setCardView, which dereferences it. BookingHelper is cleared in
-        // onDestroy.
+        // onDestroy, except when the screen is recreated for a configuration change.
         selectedTrain = BookingHelper.selectedTrain;
         setCardView();
 
@@ -78,7 +78,7 @@ public class BookingActivity extends AppCompatActivity {
         binding.departTimeTextView.setText(
                 selectedTrain.getOriginStopTime().getDepartureTime());
         binding.arriveTimeTextView.setText(
-                selectedTrain.getDestinationStopTime().getDepartureTime());
+                selectedTrain.getDestinationStopTime().getArrivalTime());
         binding.departStationTextView.setText(
                 selectedTrain.getOriginStopTime().getStationName().getZhTw());
         binding.arriveStationTextView.setText(
@@ -93,7 +93,7 @@ public class BookingActivity extends AppCompatActivity {
         // duration[1] fills the first placeholder of R.string.duration and duration[0] the second.
         int[] duration = TimeHelper.getMinuteAndHourDifference(
                 selectedTrain.getOriginStopTime().getDepartureTime(),
-                selectedTrain.getDestinationStopTime().getDepartureTime());
+                selectedTrain.getDestinationStopTime().getArrivalTime());
         binding.durationTextView.setText(App.getContext().getString(
                 R.string.duration, duration[1], duration[0]));
     }
@@ -111,7 +111,7 @@ public class BookingActivity extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 view.loadUrl(request.getUrl().toString());
-                return false;
+                return true;
             }
 
             @Override
@@ -196,10 +196,10 @@ public class BookingActivity extends AppCompatActivity {
             // space throws ArrayIndexOutOfBoundsException.
             BookingHelper.totalPrice = price.split(" ")[1];
             LogHelper.e(classname, 170, "BookingHelper.totalPrice: " + BookingHelper.totalPrice);
-            getSupportFragmentManager().beginTransaction()
+            ((Activity) mContext).runOnUiThread(() -> getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.slide_in, R.anim.fade_out)
                     .replace(R.id.fragmentContainer, booking2Fragment, "Booking2Fragment")
-                    .commit();
+                    .commit());
         }
 
         @JavascriptInterface
@@ -254,8 +254,10 @@ public class BookingActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Shared booking state is cleared whenever this screen is destroyed.
-        BookingHelper.clear();
+        // Shared booking state is cleared when this screen is destroyed, unless it is recreated.
+        if (!isChangingConfigurations()) {
+            BookingHelper.clear();
+        }
     }
 
     @Override

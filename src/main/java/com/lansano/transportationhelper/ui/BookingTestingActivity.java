@@ -62,7 +62,7 @@ public class BookingTestingActivity extends AppCompatActivity {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 LogHelper.e("Booking", 80, "shouldOverrideUrlLoading");
                 view.loadUrl(request.getUrl().toString());
-                return false;
+                return true;
             }
 
             @Override

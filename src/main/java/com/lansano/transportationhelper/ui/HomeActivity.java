@@ -110,7 +110,14 @@ public class HomeActivity extends AppCompatActivity implements NavigationBarView
                         // If the fetch fails, nothing is shown, and the bottom navigation gets no
                         // listener and no selected tab.
                         if (task.isSuccessful()) {
-                            if (!checkVersion()) {
+                            boolean isLatest;
+                            try {
+                                isLatest = checkVersion();
+                            } catch (NumberFormatException | IndexOutOfBoundsException e) {
+                                // An unset, empty or malformed remote version names no newer one.
+                                isLatest = true;
+                            }
+                            if (!isLatest) {
                                 // For an older version, the dialog cannot be closed by touching
                                 // outside it. Its only button closes this activity and opens the
                                 // store listing for this package.
@@ -144,7 +151,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationBarView
     /**
      * Compares "major.minor.patch" from left to right and returns false only when the remote
      * version is strictly newer. With local "1.1.2", remote "1.2.0" gives false (2 > 1), while
-     * "1.1.2" or "1.0.9" gives true. A part the comparison reaches must exist and parse as an int.
+     * "1.1.2" or "1.0.9" gives true. A part the comparison reaches must exist and parse as an int, or
+     * this throws.
      */
     private boolean checkVersion() {
         String latestVersion = firebaseRemoteConfig.getString("app_version");

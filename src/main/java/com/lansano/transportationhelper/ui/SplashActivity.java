@@ -36,6 +36,8 @@ public class SplashActivity extends AppCompatActivity {
 
     private ThsrApi thsrApi;
 
+    private Disposable disposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -116,7 +118,9 @@ public class SplashActivity extends AppCompatActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
-                    public void onSubscribe(@NonNull Disposable d) {}
+                    public void onSubscribe(@NonNull Disposable d) {
+                        disposable = d;
+                    }
 
                     @Override
                     public void onNext(@NonNull Object o) {}
@@ -130,5 +134,14 @@ public class SplashActivity extends AppCompatActivity {
                         SplashActivity.this.finish();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the requests finish opens no HomeActivity.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }

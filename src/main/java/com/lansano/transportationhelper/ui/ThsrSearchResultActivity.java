@@ -30,6 +30,7 @@ import com.lansano.transportationhelper.utility.SearchResultHelper;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -40,6 +41,7 @@ public class ThsrSearchResultActivity extends AppCompatActivity implements DateA
     private ActivityThsrSearchResultBinding binding;
 
     private ThsrApi thsrApi;
+    private final CompositeDisposable dateRequests = new CompositeDisposable();
     private String classname = this.getClass().getName();
 
     private CenterLayoutManager dateLLM;
@@ -178,7 +180,7 @@ public class ThsrSearchResultActivity extends AppCompatActivity implements DateA
                 .subscribe(new Observer<JsonArray>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        dateRequests.add(d);
                     }
 
                     @Override
@@ -279,8 +281,12 @@ public class ThsrSearchResultActivity extends AppCompatActivity implements DateA
 
     @Override
     protected void onDestroy() {
-        // Clears the shared search state so a later search does not see this one's values.
-        SearchResultHelper.clear();
+        // Clears the shared search state so a later search does not see this one's values; a
+        // screen recreated for a configuration change still lists them.
+        if (!isChangingConfigurations()) {
+            SearchResultHelper.clear();
+        }
+        dateRequests.dispose();
 
         if(receiver != null){
             this.unregisterReceiver(receiver);

@@ -122,7 +122,8 @@ public class TimeHelper {
         LogHelper.e("TimeHelper", 46, "shortDate: " + shortDate);
         Date date;
         try {
-            date = sdfShortDate.parse(shortDate);
+            // Read in a leap year, so "02/29" keeps its day.
+            date = new SimpleDateFormat("MM/dd/yyyy", Locale.TAIWAN).parse(shortDate + "/2000");
             if (date != null) {
                 Calendar cal = new GregorianCalendar();
                 cal.setTime(date);

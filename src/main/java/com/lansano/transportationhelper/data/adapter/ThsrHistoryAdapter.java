@@ -61,10 +61,10 @@ public class ThsrHistoryAdapter extends RecyclerView.Adapter<ThsrHistoryAdapter.
 		int stops = train.getDestinationStopTime().getStopSequence() - train.getOriginStopTime().getStopSequence() - 1;
 		holder.stopsTv.setText(App.getContext().getString(R.string.stops, stops));
 
-		// The difference runs from origin departure to destination departure.
+		// The difference runs from origin departure to destination arrival.
 		int[] minuteAndHourDifference = TimeHelper.getMinuteAndHourDifference(
 				train.getOriginStopTime().getDepartureTime(),
-				train.getDestinationStopTime().getDepartureTime()
+				train.getDestinationStopTime().getArrivalTime()
 		);
 		// Element 1 fills the first format argument and element 0 the second.
 		holder.durationTv.setText(

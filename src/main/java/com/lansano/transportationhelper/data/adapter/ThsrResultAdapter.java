@@ -66,7 +66,7 @@ public class ThsrResultAdapter extends RecyclerView.Adapter<ThsrResultAdapter.Vi
 
 		int[] minuteAndHourDifference = TimeHelper.getMinuteAndHourDifference(
 				data.getOriginStopTime().getDepartureTime(),
-				data.getDestinationStopTime().getDepartureTime()
+				data.getDestinationStopTime().getArrivalTime()
 		);
 		// Element 1 fills the first format argument and element 0 the second.
 		holder.durationTv.setText(App.getContext().getString(
@@ -84,7 +84,7 @@ public class ThsrResultAdapter extends RecyclerView.Adapter<ThsrResultAdapter.Vi
 			holder.availableTv.setVisibility(View.VISIBLE);
 			holder.cardView.setClickable(true);
 		} else {
-			if (data.getOriginStopTime().getDepartureTime().compareTo(TimeHelper.addMinutes(today, 30)) > 0) {
+			if (data.getOriginStopTime().getDepartureTime().compareTo(TimeHelper.addMinutes(TimeHelper.sdfTime.format(date), 30)) > 0) {
 				holder.availableTv.setVisibility(View.VISIBLE);
 
 				holder.cardView.setClickable(true);

@@ -167,6 +167,8 @@ public class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.ViewHo
             anim.setRepeatCount(Animation.INFINITE);
 
             holder.minTv.startAnimation(anim);
+        } else {
+            holder.minTv.clearAnimation();
         }
 
         if (minuteDiff == 0) {

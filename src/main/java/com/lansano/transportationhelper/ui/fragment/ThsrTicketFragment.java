@@ -1,5 +1,6 @@
 package com.lansano.transportationhelper.ui.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,12 @@ public class ThsrTicketFragment extends Fragment {
         AppDatabase.databaseWriteExecutor.execute(() -> {
             List<TicketHistoryEntity> historys = db.ticketHistoryDao().getAll();
 
-            getActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            // The tab may have been left while the list was read.
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
                 setHistoryList(historys);
             });
         });
