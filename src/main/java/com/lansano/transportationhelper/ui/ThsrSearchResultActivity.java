@@ -20,6 +20,7 @@ import com.lansano.transportationhelper.data.ThsrConfig;
 import com.lansano.transportationhelper.data.adapter.DateAdapter;
 import com.lansano.transportationhelper.data.adapter.ThsrResultAdapter;
 import com.lansano.transportationhelper.data.api.ThsrApi;
+import com.lansano.transportationhelper.data.constant.Common;
 import com.lansano.transportationhelper.data.model.DateTimetableByStations;
 import com.lansano.transportationhelper.data.model.TicketFare;
 import com.lansano.transportationhelper.data.service.ThsrService;
@@ -99,7 +100,7 @@ public class ThsrSearchResultActivity extends AppCompatActivity implements DateA
 
                 for (int i = 0; i < fares.length; i++) {
 
-                    if (fares[i].getTicketType() == 1 && fares[i].getFareClass() == 1 && fares[i].getCabinClass() == 1) {
+                    if (fares[i].getTicketType() == Common.TICKET_SINGLE && fares[i].getFareClass() == Common.FARE_ADULT && fares[i].getCabinClass() == Common.CABIN_STANDARD) {
 
                         int price = fares[i].getPrice();
 
@@ -128,7 +129,7 @@ public class ThsrSearchResultActivity extends AppCompatActivity implements DateA
                         SearchResultHelper.resultTicketPrice.setEarlybird9(earlybird9);
                         SearchResultHelper.resultTicketPrice.setStudent75(student75);
                         SearchResultHelper.resultTicketPrice.setStudent88(student88);
-                    } else if (fares[i].getTicketType() == 1 && fares[i].getFareClass() == 1 && fares[i].getCabinClass() == 2) {
+                    } else if (fares[i].getTicketType() == Common.TICKET_SINGLE && fares[i].getFareClass() == Common.FARE_ADULT && fares[i].getCabinClass() == Common.CABIN_BUSINESS) {
 
                         int price = fares[i].getPrice();
 

@@ -115,8 +115,8 @@ public class BookingHelper {
 
     public static void clear(){
         selectedTrain = null;
-        trainClass = SEAT_NONE;
-        preferSeat = CLASS_STANDARD;
+        trainClass = CLASS_STANDARD;
+        preferSeat = SEAT_NONE;
         ticketNormal = 0;
         ticketKid = 0;
         ticketHeart = 0;

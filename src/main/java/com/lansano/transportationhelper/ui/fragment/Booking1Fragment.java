@@ -231,25 +231,22 @@ public class Booking1Fragment extends Fragment {
 
         // trainClass. 0 is standard, 1 is business
         if (binding.trainClassTB.getCheckedButtonId() == R.id.businessBtn) {
-            BookingHelper.trainClass = 1;
+            BookingHelper.trainClass = BookingHelper.CLASS_BUSINESS;
             bookingActivity.webView.loadUrl("javascript:document.getElementById(\"trainCon:trainRadioGroup_1\").checked = true;");
         } else if (binding.trainClassTB.getCheckedButtonId() == R.id.standardBtn) {
-            BookingHelper.trainClass = 0;
+            BookingHelper.trainClass = BookingHelper.CLASS_STANDARD;
             bookingActivity.webView.loadUrl("javascript:document.getElementById(\"trainCon:trainRadioGroup_0\").checked = true;");
         }
 
         // seatPrefer
         if (binding.seatPreferTB.getCheckedButtonId() == R.id.noneBtn) {
-            // 0 value is none
-            BookingHelper.preferSeat = 0;
+            BookingHelper.preferSeat = BookingHelper.SEAT_NONE;
             bookingActivity.webView.loadUrl("javascript:document.getElementById(\"seatRadio0\").checked = true;");
         } else if (binding.seatPreferTB.getCheckedButtonId() == R.id.windowBtn) {
-            // 1 value is window
-            BookingHelper.preferSeat = 1;
+            BookingHelper.preferSeat = BookingHelper.SEAT_WINDOW;
             bookingActivity.webView.loadUrl("javascript:document.getElementById(\"seatRadio1\").checked = true;");
         } else if (binding.seatPreferTB.getCheckedButtonId() == R.id.sideBtn) {
-            // 2 value is aisle
-            BookingHelper.preferSeat = 2;
+            BookingHelper.preferSeat = BookingHelper.SEAT_SIDE;
             bookingActivity.webView.loadUrl("javascript:document.getElementById(\"seatRadio2\").checked = true;");
         }
 

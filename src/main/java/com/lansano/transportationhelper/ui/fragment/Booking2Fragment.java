@@ -63,9 +63,9 @@ public class Booking2Fragment extends Fragment {
     }
 
     private void setSelectedData() {
-        if (BookingHelper.trainClass == 0) {
+        if (BookingHelper.trainClass == BookingHelper.CLASS_STANDARD) {
             binding.trainClassTextview.setText(getString(R.string.confirm_train_class_title, getString(R.string.standard_class)));
-        } else if (BookingHelper.trainClass == 1) {
+        } else if (BookingHelper.trainClass == BookingHelper.CLASS_BUSINESS) {
             binding.trainClassTextview.setText(getString(R.string.confirm_train_class_title, getString(R.string.business_class)));
         }
 
