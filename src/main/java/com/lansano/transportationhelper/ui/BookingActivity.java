@@ -19,6 +19,7 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.lansano.transportationhelper.App;
 import com.lansano.transportationhelper.LogHelper;
 import com.lansano.transportationhelper.R;
+import com.lansano.transportationhelper.data.ThsrConfig;
 import com.lansano.transportationhelper.data.model.DateTimetableByStations;
 import com.lansano.transportationhelper.data.model.LocalTicketPrice;
 import com.lansano.transportationhelper.databinding.ActivityBookingBinding;
@@ -158,7 +159,7 @@ public class BookingActivity extends AppCompatActivity {
             }
         });
         // 先打開 WebPage
-        webView.loadUrl("https://irs.thsrc.com.tw/IMINT/");
+        webView.loadUrl(ThsrConfig.domain + "/IMINT/");
     }
 
     /**
@@ -178,12 +179,12 @@ public class BookingActivity extends AppCompatActivity {
         @JavascriptInterface
         public void downloadValidImg(String imgSrc) {
             // The page gives a site-relative src, so the domain is prefixed.
-            LogHelper.e("Booking", 106, "imgSrc: https://irs.thsrc.com.tw" + imgSrc);
+            LogHelper.e("Booking", 106, "imgSrc: " + ThsrConfig.domain + imgSrc);
             ((Activity) mContext).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // 呼叫 BookingFragment 的 Method，載入驗證碼
-                    booking1Fragment.setValidImg(mContext, "https://irs.thsrc.com.tw" + imgSrc);
+                    booking1Fragment.setValidImg(mContext, ThsrConfig.domain + imgSrc);
                 }
             });
         }
@@ -237,7 +238,7 @@ public class BookingActivity extends AppCompatActivity {
                             }).setCancelButton(R.string.pay_later, (dialog, v) -> {
                                 LogHelper.e(classname, 197, "Click Cancel");
                                 // Sends the finish action broadcast before this screen closes.
-                                mContext.sendBroadcast(new Intent("receiver_action_finish"));
+                                mContext.sendBroadcast(new Intent(ThsrSearchResultActivity.RECEIVER_ACTION_FINISH));
                                 finish();
                                 return false;
                             }).show();

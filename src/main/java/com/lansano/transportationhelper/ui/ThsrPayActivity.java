@@ -14,6 +14,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lansano.transportationhelper.LogHelper;
+import com.lansano.transportationhelper.data.ThsrConfig;
 import com.lansano.transportationhelper.databinding.ActivityThsrPayBinding;
 
 import org.json.JSONObject;
@@ -27,7 +28,7 @@ public class ThsrPayActivity extends AppCompatActivity {
 
     private ActivityThsrPayBinding binding;
 
-    private String payUrl = "https://irs.thsrc.com.tw/IMINT/?wicket:bookmarkablePage=:tw.com.mitac.webapp.thsr.viewer.History";
+    private String payUrl = ThsrConfig.domain + "/IMINT/?wicket:bookmarkablePage=:tw.com.mitac.webapp.thsr.viewer.History";
 
     private boolean webViewExist;
     private boolean isLoaded = false;
@@ -79,11 +80,11 @@ public class ThsrPayActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Only the non-history flow sends the "receiver_action_finish" broadcast when this
+        // Only the non-history flow sends the RECEIVER_ACTION_FINISH broadcast when this
         // activity is destroyed.
         if (!isFromHistory) {
             Intent intent = new Intent();
-            intent.setAction("receiver_action_finish");
+            intent.setAction(ThsrSearchResultActivity.RECEIVER_ACTION_FINISH);
             sendBroadcast(intent);
         }
         super.onDestroy();
