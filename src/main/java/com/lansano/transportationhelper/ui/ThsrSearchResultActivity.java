@@ -189,12 +189,12 @@ public class ThsrSearchResultActivity extends AppCompatActivity implements DateA
                         // The shared search state is replaced only when the response is non-empty;
                         // an empty array leaves the previous results in SearchResultHelper.
                         if(!jsonArray.isEmpty()){
-                            ArrayList<DateTimetableByStations> gson_temp = new ArrayList<>();
+                            ArrayList<DateTimetableByStations> timetables = new ArrayList<>();
                             for (JsonElement jsonElement: jsonArray) {
                                 DateTimetableByStations dateTimetableByStations = new Gson().fromJson(jsonElement, DateTimetableByStations.class);
-                                gson_temp.add(dateTimetableByStations);
+                                timetables.add(dateTimetableByStations);
                             }
-                            SearchResultHelper.results = gson_temp;
+                            SearchResultHelper.results = timetables;
 
                             SearchResultHelper.trainDate = date;
                             SearchResultHelper.departTime = depart_time;

@@ -23,12 +23,12 @@ public class DateTimetableByStations {
      }
 
     @SerializedName("OriginStopTime")
-    private StopTime StopTime;
-    public void setOriginStopTime(StopTime StopTime) {
-         this.StopTime = StopTime;
+    private StopTime OriginStopTime;
+    public void setOriginStopTime(StopTime OriginStopTime) {
+         this.OriginStopTime = OriginStopTime;
      }
      public StopTime getOriginStopTime() {
-         return StopTime;
+         return OriginStopTime;
      }
 
     @SerializedName("DestinationStopTime")
