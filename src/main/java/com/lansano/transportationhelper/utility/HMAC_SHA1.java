@@ -21,9 +21,7 @@ public class HMAC_SHA1 {
             Mac mac = Mac.getInstance("HmacSHA1");
             mac.init(signingKey);
 
-            String strSign = myEncoder.encodeToString(mac.doFinal(xDate.getBytes(StandardCharsets.UTF_8)));
-
-            return strSign;
+            return myEncoder.encodeToString(mac.doFinal(xDate.getBytes(StandardCharsets.UTF_8)));
         }
         catch (Exception e) {
             throw new SignatureException("Failed to generate HMAC : " + e.getMessage());

@@ -105,10 +105,9 @@ public class TimeHelper {
             d = sdfTime.parse(time);
         } catch (Exception e) {
         }
-        int min = minute;
         Calendar cal = Calendar.getInstance();
         cal.setTime(d);
-        cal.add(Calendar.MINUTE, min);
+        cal.add(Calendar.MINUTE, minute);
 
         return sdfTime.format(cal.getTime());
     }
