@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Booking a train through the operator's page, played by calling the page's callbacks (job 8). */
+/** Booking a train through the operator's page, played by calling the page's callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
     private BookingActivity booking;

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The version gate and the bottom navigation of HomeActivity (jobs 2 and 3). */
+/** The version gate and the bottom navigation of HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

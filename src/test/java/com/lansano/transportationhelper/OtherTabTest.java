@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The other tab, the web page screen and the booking test page (jobs 11 to 13). */
+/** The other tab, the web page screen and the booking test page. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherTabTest {
 

@@ -47,7 +47,7 @@ import java.util.TimeZone;
 
 import transportapi.TransportApiServer;
 
-/** The thsr tab against the stub API: stations, time, search, results and upcoming trains (jobs 4 to 7). */
+/** The thsr tab against the stub API: stations, time, search, results and upcoming trains. */
 @RunWith(RobolectricTestRunner.class)
 public class ThsrTabTest {
     private HomeActivity home;

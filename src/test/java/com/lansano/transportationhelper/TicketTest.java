@@ -40,7 +40,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.CyclicBarrier;
 import java.util.concurrent.Future;
 
-/** The ticket history tab and the pay page (jobs 9 and 10). */
+/** The ticket history tab and the pay page. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketTest {
 

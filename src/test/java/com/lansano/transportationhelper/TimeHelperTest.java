@@ -13,7 +13,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
 
-/** The date rule of the search (job 6): an offered MM/dd date becomes the full date it stands for. */
+/** The date rule of the search: an offered MM/dd date becomes the full date it stands for. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeHelperTest {
 
